@@ -16,6 +16,7 @@ public class MenuNavigation extends FragmentActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        if (savedInstanceState != null) myData = savedInstanceState.getString("myData");
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_menu);
 
@@ -30,6 +31,12 @@ public class MenuNavigation extends FragmentActivity {
                         .commit();
             }
         });
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("myData", myData);
     }
 
     public String getMyData() {

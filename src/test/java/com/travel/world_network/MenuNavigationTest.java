@@ -25,19 +25,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MenuNavigationTest {
 
     private static final String NOTICE = "Maaf Internet Anda tidak stabil";
+    private ActivityController<MenuNavigation> controller;
     private MenuNavigation app;
 
     @Before
     public void start() {
         Context context = RuntimeEnvironment.getApplication();
-        app = Robolectric.buildActivity(MenuNavigation.class,
-                context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())).setup().get();
+        controller = Robolectric.buildActivity(MenuNavigation.class,
+                context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())).setup();
+        app = controller.get();
     }
 
     private WebView choose(int entry) {
@@ -60,6 +63,9 @@ public class MenuNavigationTest {
             assertEquals(String.valueOf(entries[i]), app.getMyData());
             assertEquals(urls[i], shadowOf(webView).getLastLoadedUrl());
             assertTrue(webView.getSettings().getJavaScriptEnabled());
+            app = controller.recreate().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(urls[i], shadowOf((WebView) app.findViewById(R.id.webView)).getLastLoadedUrl());
             app.onBackPressed();
             shadowOf(Looper.getMainLooper()).idle();
             assertNull(app.findViewById(R.id.webView));
