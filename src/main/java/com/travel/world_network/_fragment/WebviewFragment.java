@@ -50,8 +50,8 @@ public class WebviewFragment extends Fragment implements SwipeRefreshLayout.OnRe
             }
 
             @Override
-            public void onPageStarted(WebView view, String url, Bitmap facIcon) {
-                super.onPageStarted(view, url, facIcon);
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                super.onPageStarted(view, url, favicon);
                 progressBar.setVisibility(View.VISIBLE);
             }
 
